@@ -1,0 +1,43 @@
+package com.solrilix.you.model;
+
+import java.util.ArrayList;
+
+public class HomeStoryInfo extends MYData {
+	public String short_summary;
+	public ArrayList<String> imgs;
+	public String like_count;
+	public String time;
+	public String title;
+	public String url;
+	public String pv;
+	public String video;
+	public String photo;
+	public String source;
+	public String columnName;
+	public storyType type;
+	public String title_pic1;
+	public String story_date;
+
+	/**
+	 * The constant names must match the JSON values exactly, or type is parsed as null.
+	 */
+	public enum storyType{
+		video,
+		story
+	}
+
+	public String getTime(){
+		return time;
+	}
+
+	/**
+	 * True with one or more images, unlike HomeListItemInfo, which needs three.
+	 */
+	public boolean isMoreImage(){
+		return imgs!=null&&!imgs.isEmpty();
+	}
+
+	public String getTargetUrl(){
+		return url;
+	}
+}
