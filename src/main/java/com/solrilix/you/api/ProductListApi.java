@@ -100,7 +100,7 @@ public class ProductListApi extends BaseApi {
     public static void getSearchList(int pageIndex, String keyword, HttpDelegate<HomeListDTO> delegate) {
         HashMap<String, Object> map = new HashMap<>();
         // Same params layout as getHomeList, with pageIndex and keyword inserted into the string.
-        map.put("params","%7B%22index%22%3A%22%22%2C%22pageindex"+pageIndex+"keyword"+keyword+"channel_id%22%3A7%2C%22app_channel%22%3A%22xiaomi%22%2C%22app_ver%22%3A%221.7.40%22%2C%22app_ver_code%22%3A%2210074000%22%2C%22ch%22%3A%221%22%7D");
+        map.put("params","%7B%22index%22%3A%22%22%2C%22pageindex%22%3A%22"+pageIndex+"%22%2C%22keyword%22%3A%22"+keyword+"%22%2C%22channel_id%22%3A7%2C%22app_channel%22%3A%22xiaomi%22%2C%22app_ver%22%3A%221.7.40%22%2C%22app_ver_code%22%3A%2210074000%22%2C%22ch%22%3A%221%22%7D");
         Call<HomeListDTO> call = M__Z_SERVICE.getSearchList(map);
         call.enqueue(new HttpCallback<HomeListDTO>(delegate));
     }

@@ -3,6 +3,8 @@ package com.solrilix.you.application;
 import android.app.Application;
 import android.content.Context;
 
+import com.solrilix.you.model.DaoMaster;
+import com.solrilix.you.model.DaoSession;
 import com.solrilix.you.storage.file.FileUtils;
 import com.solrilix.you.storage.pref.PermissionPref;
 import com.solrilix.you.uiwidget.ptr.PullToRefreshHeader;
@@ -22,6 +24,7 @@ import com.mia.commons.widget.ptr.PullToRefreshHeaderBase;
 public class MyApplication extends Application {
 
     private static Application mApplication;
+    private static DaoSession mDaoSession;
 
     @Override
     public void onCreate() {
@@ -61,6 +64,15 @@ public class MyApplication extends Application {
     }
 
     private void initGreenDao() {
+        DaoMaster.OpenHelper helper = new DaoMaster.OpenHelper(this, "you.db");
+        mDaoSession = new DaoMaster(helper.getWritableDb()).newSession();
+    }
+
+    /**
+     * The session over the app's database; null until onCreate has run.
+     */
+    public static DaoSession getDaoSession() {
+        return mDaoSession;
     }
 
     /**

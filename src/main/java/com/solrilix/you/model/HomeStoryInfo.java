@@ -31,10 +31,10 @@ public class HomeStoryInfo extends MYData {
 	}
 
 	/**
-	 * True with one or more images, unlike HomeListItemInfo, which needs three.
+	 * The multi-image layout needs at least three images, as in HomeListItemInfo.
 	 */
 	public boolean isMoreImage(){
-		return imgs!=null&&!imgs.isEmpty();
+		return imgs!=null&&imgs.size()>=3;
 	}
 
 	public String getTargetUrl(){

@@ -90,8 +90,8 @@ public class HomeAccountHeaderView extends FrameLayout implements BannerView.OnI
 
     public void setData(ArrayList<AccountInfo> infos) {
         if (infos == null) return;
-        // Appends to the existing entries. Repeated calls accumulate rather than replace.
-        mAdapter.addData(infos);
+        // Replaces the entries, so refilling the header on every page shows the authors once.
+        mAdapter.setNewData(infos);
     }
 
     public void refreshHeaderData(ArrayList<HomeFocusInfo> banners) {
@@ -99,10 +99,9 @@ public class HomeAccountHeaderView extends FrameLayout implements BannerView.OnI
             mBannerView.setVisibility(View.GONE);
         } else {
             mBannerView.setVisibility(View.VISIBLE);
-            // Reverses the caller's list in place, so banners show in reverse of the received
-            // order and the caller's list is changed too.
-            Collections.reverse(banners);
-            mBanners = banners;
+            // Banners show in reverse of the received order; the caller's list is left as it is.
+            mBanners = new ArrayList<>(banners);
+            Collections.reverse(mBanners);
             refreshBannerView();
         }
     }

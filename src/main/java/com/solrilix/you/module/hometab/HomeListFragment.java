@@ -165,31 +165,13 @@ public class HomeListFragment extends BaseFragment implements MYPageLoadingView.
                 super.onRequestSuccess(homeActivityListDTO);
 
                 arrayList = homeActivityListDTO.data.storyData;
-                ArrayList list = new ArrayList();
-                if (arrayList != null) {
-                    list.addAll(arrayList);
-                }
-                // Page 1 replaces the adapter contents (first load or refresh). Later pages
-                // append.
+                // The first page carries the home banner, which AccountListFragment shows too.
                 if (pageCount == 1) {
-                    mAdapter.getData().clear();
-                    mAdapter.setNewData(list);//setNewData里面有根据list是不是null还是notifyDataSetChanged
-                } else {
-                    mAdapter.addData(list);
-                }
-
-                // A missing or empty storyData marks the end of the feed. Otherwise the next
-                // request asks for the following page.
-                if (arrayList == null || arrayList.isEmpty()) {
-                    mIsNoMoreData = true;
-                    mAdapter.loadMoreEnd();
-                } else {
-                    pageCount++;
-                    mIsNoMoreData = false;
+                    focus = homeActivityListDTO.data.focus;
                 }
 
                 // Starts the ad requests for the stories now held in arrayList. The merge at the
-                // end of that chain writes to the adapter again.
+                // end of that chain writes the page to the adapter and advances pageCount.
                 addAdToListData();
             }
 
@@ -415,7 +397,7 @@ public class HomeListFragment extends BaseFragment implements MYPageLoadingView.
 
     /**
      * Builds the page's rows. Positions 10, 20, ... (multiples of adAverage) hold ads; every other
-     * position holds a story shifted back by the number of ads placed before it.
+     * position, and an ad position whose ad did not load, holds the next story.
      */
     private void addAdAndListToAdapter() {
         ArrayList<MYData> list = new ArrayList();
@@ -426,24 +408,20 @@ public class HomeListFragment extends BaseFragment implements MYPageLoadingView.
             arrayList = new ArrayList<>();
         }
         int current_ad_num = -1;//最近一次插入的广告在广告集合中的下标
+        int current_story_num = 0;//下一条要插入的原生内容在内容集合中的下标
         // Example with 25 stories and 2 ads: 27 positions, ads at 10 and 20. Position 21 takes
-        // story 21 - 2 = 19.
-        for (int i = 0; i < arrayList.size() + mAdDatas.size(); i++) {
+        // story 21 - 2 = 19. With no ads the 25 stories fill positions 0 to 24.
+        for (int i = 0; current_story_num < arrayList.size(); i++) {
             MYData myData = new MYData();
             com.ax.ad.cpc.util.LogUtils.d("广告取模:  i= " + i + " adAverage= " + adAverage + " 取模结果= " + (i % adAverage) + "  相除= " + (i / adAverage));
-            if ((i % adAverage == 0) && i != 0) {//当前位置应该是广告
+            // When fewer ads loaded than requested, the slot takes the next story instead.
+            if ((i % adAverage == 0) && i != 0 && mAdDatas.size() > i / adAverage - 1) {//当前位置应该是广告
                 current_ad_num = i / adAverage - 1;//i是adAverage的倍数
-                // When fewer ads loaded than requested, the slot is skipped and no row is added.
-                if (mAdDatas.size() > current_ad_num) {//避免有广告加载失败，该位置实际没有广告数据
-                    myData.mAdData = mAdDatas.get(current_ad_num);
-                    list.add(myData);
-                }
+                myData.mAdData = mAdDatas.get(current_ad_num);
+                list.add(myData);
             } else {
                 //给list中添加原生内容
-                if (arrayList.size() - 1 + (current_ad_num + 1) >= i) {
-                    myData = arrayList.get(i - (current_ad_num + 1));//减去前面已插入的广告数量
-                }
-                list.add(myData);
+                list.add(arrayList.get(current_story_num++));
             }
         }
         // Ads belong to one page. Clearing the list keeps them from being placed again with the

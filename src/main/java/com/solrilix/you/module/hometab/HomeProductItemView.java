@@ -20,7 +20,7 @@ import com.mia.commons.widget.DeleteLineTextView;
  * Product card with image, title, coupon, commission and prices. A tap is passed to CouponLinkApi
  * with the goodsId.
  */
-public class HomeHotProductItemView extends RelativeLayout implements View.OnClickListener {
+public class HomeProductItemView extends RelativeLayout implements View.OnClickListener {
 
     private SimpleDraweeView mSkuImageView;
     private TextView mTitleTextView;
@@ -31,15 +31,15 @@ public class HomeHotProductItemView extends RelativeLayout implements View.OnCli
     private MYProductInfo mCurrentItemInfo;
     private Context mContext;
 
-    public HomeHotProductItemView(Context context) {
+    public HomeProductItemView(Context context) {
         this(context, null);
     }
 
-    public HomeHotProductItemView(Context context, AttributeSet attrs) {
+    public HomeProductItemView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public HomeHotProductItemView(Context context, AttributeSet attrs, int defStyleAttr) {
+    public HomeProductItemView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         mContext = context;
         inflate(context, R.layout.home_hot_product_item_view, this);
