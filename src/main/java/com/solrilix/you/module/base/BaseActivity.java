@@ -49,9 +49,9 @@ public class BaseActivity extends FragmentActivity {
     }
 
     /**
-     * Sets up the header: its back button finishes this activity, and a header whose layout gives
-     * no title shows the activity's title. Subclasses call it after setContentView and may then
-     * restyle the header.
+     * Sets up the header (whose back button already finishes this activity): a header whose layout
+     * gives no title shows the activity's title. Subclasses call it after setContentView and may
+     * then set their own title or restyle the header.
      */
     public void initTitleBar() {
         if (mHeader == null) {
