@@ -61,9 +61,10 @@ public class FeedsTest {
     @Test
     public void pullOnTheCategoryFeedShowsPageOneAloneAgain() {
         BaseQuickAdapter<?, ?> adapter = open(R.id.tab_category, R.id.product_recycler_view, 25);
-        scrollTo(adapter.getItemCount() - 1);
+        scrollToEnd(adapter);
+        TestSupport.await(() -> adapter.getData().size() == 27);
+        scrollToEnd(adapter);
         TestSupport.await(() -> adapter.getLoadMoreStatus() == BaseQuickAdapter.LOAD_MORE_END);
-        assertEquals(27, adapter.getData().size());
 
         scrollTo(0);
         pull();
@@ -76,13 +77,13 @@ public class FeedsTest {
     public void theVideoFeedLoadsPageTwoAtItsEndThenStops() {
         BaseQuickAdapter<?, ?> adapter = open(R.id.tab_video, R.id.home_recycler_view, 10);
         assertEquals(10, adapter.getData().size());
-        scrollTo(adapter.getItemCount() - 1);
+        scrollToEnd(adapter);
         TestSupport.await(() -> adapter.getData().size() == 11);
+        // Page 3 answers 10006: the footer shows the end and stays so when shown again.
+        scrollToEnd(adapter);
         TestSupport.await(() -> adapter.getLoadMoreStatus() == BaseQuickAdapter.LOAD_MORE_END);
-
         scrollTo(0);
-        scrollTo(adapter.getItemCount() - 1);
-        shadowOf(Looper.getMainLooper()).idle();
+        scrollToEnd(adapter);
         assertEquals(BaseQuickAdapter.LOAD_MORE_END, adapter.getLoadMoreStatus());
         assertEquals(11, adapter.getData().size());
     }
@@ -137,6 +138,11 @@ public class FeedsTest {
         TestSupport.await(() -> list.getAdapter() != null
                 && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() >= minRows);
         return (BaseQuickAdapter<?, ?>) list.getAdapter();
+    }
+
+    /** Shows the list's last row: the load-more footer. */
+    private void scrollToEnd(BaseQuickAdapter<?, ?> adapter) {
+        scrollTo(adapter.getItemCount() - 1);
     }
 
     private void scrollTo(int position) {
