@@ -63,6 +63,7 @@ public class FeedsTest {
         BaseQuickAdapter<?, ?> adapter = open(R.id.tab_category, R.id.product_recycler_view, 25);
         scrollToEnd(adapter);
         TestSupport.await(() -> adapter.getData().size() == 27);
+        // Page 3 is empty; waiting for it keeps its answer from racing the refresh.
         scrollToEnd(adapter);
         TestSupport.await(() -> adapter.getLoadMoreStatus() == BaseQuickAdapter.LOAD_MORE_END);
 
@@ -118,6 +119,7 @@ public class FeedsTest {
     @Config(application = AgreedApplication.class)
     public void theHomeFeedPutsAnAdAfterTenRowsOnceThePrivacyProtocolIsAgreed() {
         BaseQuickAdapter<?, ?> home = open(0, R.id.home_recycler_view, 25);
+        // 25 stories and 2 ads; the merge puts ads at the rows that are multiples of 10.
         assertEquals(27, home.getData().size());
         assertEquals(Arrays.asList(10, 20), adRows(home));
     }

@@ -8,8 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowCanvas;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -53,23 +53,25 @@ public class ViewsTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void scrollBarTakesItsSizeAndColoursFromXmlAndSizesTheThumbByTheVisibleShare() {
         AttributeSet attrs = Robolectric.buildAttributeSet()
                 .addAttribute(R.attr.ghsb_width, "60px")
                 .addAttribute(R.attr.ghsb_height, "4px")
-                .addAttribute(R.attr.ghsb_round_radius, "0px")
+                .addAttribute(R.attr.ghsb_round_radius, "2px")
                 .addAttribute(R.attr.ghsb_bg_color, "#ff00ff00")
                 .addAttribute(R.attr.ghsb_thumb_color, "#ffff0000")
                 .build();
         GrouponHorizontalScrollBar bar = new GrouponHorizontalScrollBar(app, attrs);
         bar.fillData(2, 8);
-        Bitmap bitmap = Bitmap.createBitmap(80, 8, Bitmap.Config.ARGB_8888);
-        bar.draw(new Canvas(bitmap));
-        assertEquals(0xffff0000, bitmap.getPixel(7, 2));
-        assertEquals(0xff00ff00, bitmap.getPixel(40, 2));
-        assertEquals(0, bitmap.getPixel(70, 2));
-        assertEquals(0, bitmap.getPixel(40, 6));
+        Canvas canvas = new Canvas();
+        bar.draw(canvas);
+        ShadowCanvas.RoundRectPaintHistoryEvent track = shadowOf(canvas).getDrawnRoundRect(0);
+        ShadowCanvas.RoundRectPaintHistoryEvent thumb = shadowOf(canvas).getDrawnRoundRect(1);
+        assertEquals(new RectF(0, 0, 60, 4), track.rect);
+        assertEquals(0xff00ff00, track.paint.getColor());
+        assertEquals(2f, track.rx, 0f);
+        assertEquals(new RectF(0, 0, 15, 4), thumb.rect);
+        assertEquals(0xffff0000, thumb.paint.getColor());
     }
 
     @Test
