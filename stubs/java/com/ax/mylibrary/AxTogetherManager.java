@@ -19,24 +19,18 @@ public final class AxTogetherManager {
     public static final class Companion {
 
         private Context mApplication;
-        private String mAppId;
 
         private Companion() {
         }
 
         public void initialize(Context context, String appId) {
             mApplication = context.getApplicationContext();
-            mAppId = appId;
         }
 
         /** True once initialize ran with the application that {@code context} belongs to. */
         public boolean isInitialized(Context context) {
             return mApplication != null && context != null
                     && mApplication == context.getApplicationContext();
-        }
-
-        public String getAppId() {
-            return mAppId;
         }
     }
 }

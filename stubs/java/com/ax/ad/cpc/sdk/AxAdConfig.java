@@ -21,8 +21,4 @@ public final class AxAdConfig {
     public void setHost(String host) {
         mHost = host;
     }
-
-    public String getHost() {
-        return mHost;
-    }
 }

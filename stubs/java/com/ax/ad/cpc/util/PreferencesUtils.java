@@ -18,9 +18,4 @@ public final class PreferencesUtils {
     public static void initPrefs(Context context) {
         sPrefs = context.getSharedPreferences("ax_ad_prefs", Context.MODE_PRIVATE);
     }
-
-    /** The preference file, or null before {@link #initPrefs(Context)}. */
-    public static SharedPreferences getPrefs() {
-        return sPrefs;
-    }
 }

@@ -2,8 +2,6 @@ package com.solrilix.you.module.base;
 
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -29,22 +27,6 @@ public class BaseActivity extends FragmentActivity {
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        findHeader();
-    }
-
-    @Override
-    public void setContentView(View view) {
-        super.setContentView(view);
-        findHeader();
-    }
-
-    @Override
-    public void setContentView(View view, ViewGroup.LayoutParams params) {
-        super.setContentView(view, params);
-        findHeader();
-    }
-
-    private void findHeader() {
         mHeader = findViewById(R.id.header_bar);
     }
 

@@ -14,7 +14,7 @@ import com.solrilix.you.module.base.BaseActivity;
 /**
  * The app's web page view: a header and a WebView loading the {@link #EXTRA_URL} extra. With
  * {@link #EXTRA_USE_FIXED_TITLE} the header shows {@link #EXTRA_TITLE}; without it, the page's own
- * title once the page reports it. Back goes back in the page's history first.
+ * title once the page reports it.
  */
 public class WebViewActivity extends BaseActivity {
 
@@ -39,7 +39,6 @@ public class WebViewActivity extends BaseActivity {
         mWebView = findViewById(R.id.web_view);
         WebSettings settings = mWebView.getSettings();
         settings.setJavaScriptEnabled(true);
-        settings.setDomStorageEnabled(true);
         // Links open inside this page rather than in a browser.
         mWebView.setWebViewClient(new WebViewClient());
         mWebView.setWebChromeClient(new WebChromeClient() {
@@ -61,15 +60,6 @@ public class WebViewActivity extends BaseActivity {
     public void initTitleBar() {
         super.initTitleBar();
         mHeader.getTitleTextView().setText(mUseFixedTitle ? getIntent().getStringExtra(EXTRA_TITLE) : "");
-    }
-
-    @Override
-    public void onBackPressed() {
-        if (mWebView != null && mWebView.canGoBack()) {
-            mWebView.goBack();
-        } else {
-            super.onBackPressed();
-        }
     }
 
     @Override
