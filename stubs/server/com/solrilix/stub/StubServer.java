@@ -73,18 +73,23 @@ public final class StubServer {
         http.stop(0);
     }
 
+    /** The sample data file, /sample-data.json on the class path. */
+    public static String sampleData() throws IOException {
+        try (InputStream in = StubServer.class.getResourceAsStream("/sample-data.json")) {
+            if (in == null) {
+                throw new IOException("no data file: pass one, or put sample-data.json on the class path");
+            }
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
         String json;
         if (args.length > 1) {
             json = new String(Files.readAllBytes(Paths.get(args[1])), StandardCharsets.UTF_8);
         } else {
-            try (InputStream in = StubServer.class.getResourceAsStream("/sample-data.json")) {
-                if (in == null) {
-                    throw new IOException("no data file: pass one, or put sample-data.json on the class path");
-                }
-                json = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            }
+            json = sampleData();
         }
         System.out.println("-Dyou.api.host=" + start(port, json).baseUrl());
         // The server's threads are daemons: keep the JVM alive until it is killed.

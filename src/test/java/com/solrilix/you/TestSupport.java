@@ -5,8 +5,6 @@ import android.os.Looper;
 import com.solrilix.stub.StubServer;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.fail;
@@ -35,11 +33,8 @@ public final class TestSupport {
         if (host != null && !host.isEmpty()) {
             return host;
         }
-        try (InputStream in = TestSupport.class.getResourceAsStream("/sample-data.json")) {
-            if (in == null) {
-                throw new IllegalStateException("/sample-data.json is not on the test class path");
-            }
-            String url = StubServer.start(0, new String(in.readAllBytes(), StandardCharsets.UTF_8)).baseUrl();
+        try {
+            String url = StubServer.start(0, StubServer.sampleData()).baseUrl();
             System.setProperty(HOST_PROPERTY, url);
             return url;
         } catch (IOException e) {
