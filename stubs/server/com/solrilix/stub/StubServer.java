@@ -27,6 +27,7 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.Executors;
+import java.util.concurrent.Semaphore;
 import java.util.function.Predicate;
 
 /**
@@ -42,6 +43,7 @@ public final class StubServer {
 
     private final JsonObject data;
     private final HttpServer http;
+    private volatile Semaphore gate;
 
     private StubServer(JsonObject data, HttpServer http) {
         this.data = data;
@@ -67,6 +69,14 @@ public final class StubServer {
     /** The base url to put in the you.api.host system property, e.g. http://127.0.0.1:4242. */
     public String baseUrl() {
         return "http://127.0.0.1:" + http.getAddress().getPort();
+    }
+
+    /**
+     * While a gate is set, each request first takes one of its permits, so a test can hold the
+     * answers and let them go in an order of its own; null lets every request through.
+     */
+    public void setGate(Semaphore gate) {
+        this.gate = gate;
     }
 
     public void stop() {
@@ -101,6 +111,10 @@ public final class StubServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        Semaphore held = gate;
+        if (held != null) {
+            held.acquireUninterruptibly();
+        }
         int status = 200;
         JsonObject answer;
         try {

@@ -5,6 +5,8 @@ import android.os.Looper;
 import com.solrilix.stub.StubServer;
 
 import java.io.IOException;
+import java.net.URI;
+import java.util.concurrent.Semaphore;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.fail;
@@ -17,6 +19,8 @@ import static org.robolectric.Shadows.shadowOf;
 public final class TestSupport {
 
     private static final String HOST_PROPERTY = "you.api.host";
+
+    private static StubServer server;
 
     private TestSupport() {
     }
@@ -34,12 +38,31 @@ public final class TestSupport {
             return host;
         }
         try {
-            String url = StubServer.start(0, StubServer.sampleData()).baseUrl();
+            server = StubServer.start(0, StubServer.sampleData());
+            String url = server.baseUrl();
             System.setProperty(HOST_PROPERTY, url);
             return url;
         } catch (IOException e) {
             throw new IllegalStateException("cannot start the stand-in server", e);
         }
+    }
+
+    /**
+     * Stops the stand-in (up false), so calls fail as with no network, or starts it again on its
+     * port (up true).
+     */
+    public static synchronized void setServerUp(boolean up) throws IOException {
+        if (!up) {
+            server.stop();
+            return;
+        }
+        int port = URI.create(System.getProperty(HOST_PROPERTY)).getPort();
+        server = StubServer.start(port, StubServer.sampleData());
+    }
+
+    /** Sets the gate of the stand-in that startServer started (see StubServer.setGate). */
+    public static synchronized void setGate(Semaphore gate) {
+        server.setGate(gate);
     }
 
     /**

@@ -137,7 +137,7 @@ public class ProductListApi extends BaseApi {
      * @param delegate
      */
     public static void  getTuJiImageList(int page,HttpDelegate<TuJiImageDTO> delegate){
-        Call<TuJiImageDTO> call = NEWS_SERVICE.getTuJiImageList();
+        Call<TuJiImageDTO> call = NEWS_SERVICE.getTuJiImageList(page);
         call.enqueue(new HttpCallback<TuJiImageDTO>(delegate));
     }
 

@@ -12,6 +12,7 @@ import java.util.Map;
 
 import retrofit2.Call;
 import retrofit2.http.GET;
+import retrofit2.http.Path;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
 
@@ -47,10 +48,10 @@ public interface ProductListService {
     Call<HomeNewsListDTO> getNewsList(@QueryMap Map<String, Object> map);
 
     /**
-     * All path segments are fixed, so this request carries no parameters.
+     * The page is the first path segment after articleList; the others are fixed.
      */
-    @GET("/index/articleList/1/50/30/0")
-    Call<TuJiImageDTO> getTuJiImageList();
+    @GET("/index/articleList/{page}/50/30/0")
+    Call<TuJiImageDTO> getTuJiImageList(@Path("page") int page);
 
     @GET("/scenic/scenic/scenicDetail")
     Call<TuJiDetailInfoDTO> getTuJiDetail(@QueryMap Map<String, Object> map);

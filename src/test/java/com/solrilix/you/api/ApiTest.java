@@ -145,6 +145,9 @@ public class ApiTest {
         Rec<TuJiImageDTO> images = new Rec<>();
         ProductListApi.getTuJiImageList(1, images);
         assertEquals(Arrays.asList("t1", "t2", "t3", "t4", "t5", "t6"), ids(images.got("success").data.list));
+        Rec<TuJiImageDTO> pageTwo = new Rec<>();
+        ProductListApi.getTuJiImageList(2, pageTwo);
+        assertEquals(Arrays.asList(), ids(pageTwo.got("success").data.list));
 
         Rec<AppUpGradeDto> version = new Rec<>();
         ProductListApi.appUpgrade("com.solrilix.you", version);

@@ -124,6 +124,7 @@ public class AccountListFragment extends BaseFragment implements MYPageLoadingVi
             return;
         }
         mIsLoading = true;
+        final int page = pageCount;
 
         HomeActivityListApi.getAccountList(pageCount, new HttpDelegate<HomeAccountListDTO>(){
             @Override
@@ -139,6 +140,11 @@ public class AccountListFragment extends BaseFragment implements MYPageLoadingVi
             @Override
             public void onRequestSuccess(HomeAccountListDTO dto) {
                 super.onRequestSuccess(dto);
+                // An answer for another page than the one now awaited (sent before a refresh) is
+                // dropped.
+                if (page != pageCount) {
+                    return;
+                }
                 // The header is refilled from every page, not only the first.
                 mHeaderView.setData(dto.data.author);
                 mHeaderView.refreshHeaderData(HomeListFragment.focus);
@@ -148,7 +154,7 @@ public class AccountListFragment extends BaseFragment implements MYPageLoadingVi
                 if (pageCount == 1) {
                     mAdapter.getData().clear();
                     mAdapter.setNewData(list);
-                } else {
+                } else if (list != null) {
                     mAdapter.addData(list);
                 }
 
@@ -171,6 +177,10 @@ public class AccountListFragment extends BaseFragment implements MYPageLoadingVi
                     mIsNoMoreData = true;
                     mAdapter.loadMoreEnd();
                 }else{
+                    // With no rows yet, the error view offers the retry.
+                    if (mAdapter.getData().isEmpty()) {
+                        mPageLoadingView.showNetworkError();
+                    }
                     mAdapter.loadMoreFail();
                 }
             }

@@ -113,6 +113,7 @@ public class CategoryProductListActivity extends BaseActivity
         // twice for one page.
         if (mIsLoading) return;
         mIsLoading = true;
+        final int page = pageCount;
         ProductListApi.getCategoryProductList(mCids, pageCount, new
                 HttpDelegate<HomeProductListDTO>() {
             // Runs for success and failure alike, so the loading view, the load-more footer and
@@ -127,13 +128,16 @@ public class CategoryProductListActivity extends BaseActivity
 
             @Override public void onRequestSuccess(HomeProductListDTO dto) {
                 super.onRequestSuccess(dto);
+                // An answer for another page than the one now awaited (sent before a refresh) is
+                // dropped.
+                if (page != pageCount) return;
                 ArrayList<MYProductInfo> productInfos = dto.data.productInfos;
                 // Page 1 replaces the list, which is how pull-to-refresh discards pages loaded
                 // earlier.
                 if (pageCount == 1) {
                     mAdapter.getData().clear();
                     mAdapter.setNewData(productInfos);
-                } else {
+                } else if (productInfos != null) {
                     mAdapter.addData(productInfos);
                 }
                 // An empty or missing page marks the end, and pageCount stays where it is.
@@ -152,12 +156,14 @@ public class CategoryProductListActivity extends BaseActivity
                     mIsNoMoreData = true;
                     mAdapter.loadMoreEnd();
                 } else {
+                    // With no rows yet, the error view offers the retry.
+                    if (mAdapter.getData().isEmpty()) mPageLoadingView.showNetworkError();
                     mAdapter.loadMoreFail();
                 }
             }
 
             @Override public void onNetworkFailure(Exception e) {
-                // Network failures take the generic error path and end in loadMoreFail.
+                // Network failures take the generic error path.
                 onRequestError(null);
             }
         });

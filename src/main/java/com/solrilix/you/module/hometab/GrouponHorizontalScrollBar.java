@@ -47,11 +47,10 @@ public class GrouponHorizontalScrollBar extends View {
     super(context, attrs, defStyleAttr);
 
     TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.GrouponHorizontalScrollBar);
-    int count = ta.getIndexCount();
+    int count = ta.length();
     for (int i = 0; i < count; i++){
-      int index = ta.getIndex(i);
-      // getIndex only returns attributes actually set in XML. Attributes left unset are never
-      // visited, so their fields stay 0 instead of taking these defaults.
+      // Every attribute is visited, so one left unset in XML takes the default given here.
+      int index = i;
       switch (index) {
         case 0:
           mWidth = ta.getDimensionPixelOffset(index, UIUtils.dp2px(15));
@@ -108,7 +107,8 @@ public class GrouponHorizontalScrollBar extends View {
 
   private void computeScrollPosition() {
     // Example: track 60px, thumb 15px, range 3240, scroll 1620 gives ratio 0.5 and offset 22.5.
-    float ratio = mScrollX / mTotalScrollRange;
+    // With nothing to scroll (range 0) the thumb stays at the start.
+    float ratio = mTotalScrollRange == 0 ? 0 : mScrollX / mTotalScrollRange;
     float maxOffset = mWidth - mThubWidth;
     float offset = ratio * maxOffset;
 

@@ -148,6 +148,7 @@ public class HomeListFragment extends BaseFragment implements MYPageLoadingView.
             return;
         }
         mIsLoading = true;
+        final int page = pageCount;
         HomeActivityListApi.getHomeNewList(mPromote.getId(), mPromote.cat_spell, pageCount, mPromote.cat_ids, new HttpDelegate<HomeNewListDTO>() {
             @Override
             public void onRequestFinish() {
@@ -163,6 +164,11 @@ public class HomeListFragment extends BaseFragment implements MYPageLoadingView.
             @Override
             public void onRequestSuccess(HomeNewListDTO homeActivityListDTO) {
                 super.onRequestSuccess(homeActivityListDTO);
+                // An answer for another page than the one now awaited (sent before a refresh) is
+                // dropped.
+                if (page != pageCount) {
+                    return;
+                }
 
                 arrayList = homeActivityListDTO.data.storyData;
                 // The first page carries the home banner, which AccountListFragment shows too.
@@ -183,6 +189,10 @@ public class HomeListFragment extends BaseFragment implements MYPageLoadingView.
                     mIsNoMoreData = true;
                     mAdapter.loadMoreEnd();
                 } else {
+                    // With no rows yet, the error view offers the retry.
+                    if (mAdapter.getData().isEmpty()) {
+                        mPageLoadingView.showNetworkError();
+                    }
                     mAdapter.loadMoreFail();
                 }
 

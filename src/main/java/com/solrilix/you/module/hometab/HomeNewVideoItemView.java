@@ -99,8 +99,12 @@ public class HomeNewVideoItemView extends LinearLayout implements View.OnClickLi
 
     @Override
     public void onClick(View view) {
-        // When the story has no url, the page address is built from the story id instead.
-        if (mItemInfo==null||mItemInfo.url == null) {
+        // Taps do nothing until a story is set. When the story has no url, the page address is
+        // built from the story id instead.
+        if (mItemInfo == null) {
+            return;
+        }
+        if (mItemInfo.url == null) {
             UiNavigation.startWebViewActivity(getContext(), "http://video.example/mzshow?id=" + mItemInfo.id+ "&_form=web", true,  "视频详情");
 
         } else {

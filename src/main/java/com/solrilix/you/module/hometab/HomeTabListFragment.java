@@ -135,6 +135,7 @@ public class HomeTabListFragment extends BaseFragment implements MYPageLoadingVi
         if (mPromote == null)
             return;
         mIsLoading = true;
+        final int page = pageCount;
 
         HomeActivityListApi.getHomeNewList(mPromote.getId(), mPromote.cat_spell, pageCount, mPromote.cat_ids, new HttpDelegate<HomeNewListDTO>() {
             @Override
@@ -152,13 +153,18 @@ public class HomeTabListFragment extends BaseFragment implements MYPageLoadingVi
             @Override
             public void onRequestSuccess(HomeNewListDTO dto) {
                 super.onRequestSuccess(dto);
+                // An answer for another page than the one now awaited (sent before a refresh) is
+                // dropped.
+                if (page != pageCount) {
+                    return;
+                }
 
                 ArrayList<HomeStoryInfo> list = dto.data.storyData;
                 // Page 1 (first load or refresh) replaces the list; later pages are appended.
                 if (pageCount == 1) {   // 首次加载
                     mAdapter.getData().clear();
                     mAdapter.setNewData(list);
-                } else {
+                } else if (list != null) {
                     mAdapter.addData(list);
                 }
 
@@ -181,6 +187,10 @@ public class HomeTabListFragment extends BaseFragment implements MYPageLoadingVi
                     mIsNoMoreData = true;
                     mAdapter.loadMoreEnd();
                     return;
+                }
+                // With no rows yet, the error view offers the retry.
+                if (mAdapter.getData().isEmpty()) {
+                    mPageLoadingView.showNetworkError();
                 }
                 mAdapter.loadMoreFail();
             }

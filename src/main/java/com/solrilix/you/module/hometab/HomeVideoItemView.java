@@ -102,8 +102,12 @@ public class HomeVideoItemView extends LinearLayout implements View.OnClickListe
 
     @Override
     public void onClick(View v) {
-        // When the story has no url of its own, the page is addressed by its id.
-        if(mItemInfo == null || mItemInfo.url == null) {
+        // Taps do nothing until a story is set. When the story has no url of its own, the page is
+        // addressed by its id.
+        if (mItemInfo == null) {
+            return;
+        }
+        if(mItemInfo.url == null) {
             UiNavigation.startWebViewActivity(getContext(), "http://video.app.example/mzshow?id=" + mItemInfo.id + "&_form=web", true, "视频详情");
         } else {
             UiNavigation.startWebViewActivity(getContext(), mItemInfo.url, true, "视频详情");

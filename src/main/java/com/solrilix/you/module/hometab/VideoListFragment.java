@@ -119,6 +119,7 @@ public class VideoListFragment extends BaseFragment implements MYPageLoadingView
             return;
         }
         mIsLoading = true;
+        final int page = pageCount;
         //获取视频列表
         HomeActivityListApi.getHomeVideoList(pageCount, new HttpDelegate<HomeVideoListDTO>() {
             @Override
@@ -133,12 +134,17 @@ public class VideoListFragment extends BaseFragment implements MYPageLoadingView
             @Override
             public void onRequestSuccess(HomeVideoListDTO response) {
                 super.onRequestSuccess(response);
+                // An answer for another page than the one now awaited (sent before a refresh) is
+                // dropped.
+                if (page != pageCount) {
+                    return;
+                }
                 ArrayList<HomeStoryInfo> data = response.data;
                 // Page 1 replaces the adapter data, and later pages append to it.
                 if (pageCount == 1) {
                     mAdapter.getData().clear();
                     mAdapter.setNewData(data);
-                } else {
+                } else if (data != null) {
                     mAdapter.addData(data);
                 }
                 // pageCount advances only when a page returned items. An empty or null page ends
@@ -163,6 +169,10 @@ public class VideoListFragment extends BaseFragment implements MYPageLoadingView
                     mIsNoMoreData = true;
                     mAdapter.loadMoreEnd();
                 } else {
+                    // With no rows yet, the error view offers the retry.
+                    if (mAdapter.getData().isEmpty()) {
+                        mPageLoadingView.showNetworkError();
+                    }
                     mAdapter.loadMoreFail();
                 }
 

@@ -2,6 +2,7 @@ package com.solrilix.you.module.hometab;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -15,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.mia.commons.widget.BannerView;
+import com.mia.commons.widget.ptr.PullToRefreshBase;
 import com.mia.commons.widget.ptr.PullToRefreshRecyclerView;
 import com.solrilix.you.R;
 import com.solrilix.you.TestSupport;
@@ -30,9 +32,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.Semaphore;
 
 /**
  * The feeds as the launcher hosts them, over the servers' stand-in: pull-to-refresh, load-more to
@@ -122,6 +126,73 @@ public class FeedsTest {
         // 25 stories and 2 ads; the merge puts ads at the rows that are multiples of 10.
         assertEquals(27, home.getData().size());
         assertEquals(Arrays.asList(10, 20), adRows(home));
+    }
+
+    @Test
+    public void aPullWhileTheNextPageIsOnItsWayLeavesPageOneAloneOnEachFeed() throws InterruptedException {
+        refreshWhileLoadingMore(0, R.id.home_recycler_view, 25);
+        refreshWhileLoadingMore(R.id.tab_category, R.id.product_recycler_view, 25);
+        refreshWhileLoadingMore(R.id.tab_video, R.id.home_recycler_view, 10);
+        refreshWhileLoadingMore(R.id.tab_account, R.id.home_recycler_view, 20);
+    }
+
+    @Test
+    public void aFirstPageThatFailsShowsTheErrorViewWhoseButtonLoadsItAgain() throws IOException {
+        View loading;
+        TestSupport.setServerUp(false);
+        try {
+            activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            activity.findViewById(R.id.tab_category).performClick();
+            loading = activity.findViewById(R.id.product_page_loading_view);
+            View error = loading.findViewById(R.id.page_error_layout);
+            TestSupport.await(() -> loading.getVisibility() == View.VISIBLE && error.getVisibility() == View.VISIBLE);
+        } finally {
+            TestSupport.setServerUp(true);
+        }
+        loading.findViewById(R.id.page_error_button).performClick();
+        open(0, R.id.product_recycler_view, 25);
+        assertEquals(View.GONE, loading.getVisibility());
+    }
+
+    /**
+     * Holds the servers' answers, asks for the feed's next page and refreshes the feed as a pull
+     * does at its top; then lets the next page's answer reach the feed first. That late answer
+     * must not take page 1's place.
+     */
+    private void refreshWhileLoadingMore(int tabId, int listId, int pageSize) throws InterruptedException {
+        BaseQuickAdapter<?, ?> adapter = open(tabId, listId, pageSize);
+        List<?> pageOne = new ArrayList<>(adapter.getData());
+        Semaphore gate = new Semaphore(0, true);
+        TestSupport.setGate(gate);
+        scrollToEnd(adapter);
+        awaitHeld(gate, 1);
+        scrollTo(0);
+        List<?> shown = adapter.getData();
+        ((PullToRefreshBase.OnRefreshListener) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.main_content)).onRefresh(ptr);
+        awaitHeld(gate, 2);
+        gate.release();
+        TestSupport.await(() -> adapter.getLoadMoreStatus() != BaseQuickAdapter.LOAD_MORE_LOADING);
+        TestSupport.setGate(null);
+        gate.release(10);
+        TestSupport.await(() -> adapter.getData() != shown);
+        assertEquals(ids(pageOne), ids(adapter.getData()));
+    }
+
+    private static void awaitHeld(Semaphore gate, int requests) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (gate.getQueueLength() < requests) {
+            assertTrue("no request came within 10 s", System.currentTimeMillis() < deadline);
+            Thread.sleep(5);
+        }
+    }
+
+    private static List<String> ids(List<?> rows) {
+        List<String> ids = new ArrayList<>();
+        for (Object row : rows) {
+            ids.add(((MYData) row).id);
+        }
+        return ids;
     }
 
     /**

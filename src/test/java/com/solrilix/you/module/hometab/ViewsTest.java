@@ -3,6 +3,7 @@ package com.solrilix.you.module.hometab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -112,6 +113,11 @@ public class ViewsTest {
         HomeVideoItemView video = new HomeVideoItemView(app);
         HomeNewVideoItemView newVideo = new HomeNewVideoItemView(app);
         HomeAccountVideoItemView accountVideo = new HomeAccountVideoItemView(app);
+        // Before a story is set, a tap opens nothing.
+        for (View card : new View[] {video, newVideo, accountVideo}) {
+            card.performClick();
+            assertNull(shadowOf(app).getNextStartedActivity());
+        }
         video.setData(story("s9", null));
         newVideo.setData(story("s9", null));
         accountVideo.setData(story("s9", null));
