@@ -2,7 +2,6 @@ package com.solrilix.you.module.hometab;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -129,7 +128,7 @@ public class FeedsTest {
     }
 
     @Test
-    public void aPullWhileTheNextPageIsOnItsWayLeavesPageOneAloneOnEachFeed() throws InterruptedException {
+    public void aPullWhileTheNextPageIsOnItsWayLeavesPageOneAloneOnEachFeed() {
         refreshWhileLoadingMore(0, R.id.home_recycler_view, 25);
         refreshWhileLoadingMore(R.id.tab_category, R.id.product_recycler_view, 25);
         refreshWhileLoadingMore(R.id.tab_video, R.id.home_recycler_view, 10);
@@ -159,32 +158,24 @@ public class FeedsTest {
      * does at its top; then lets the next page's answer reach the feed first. That late answer
      * must not take page 1's place.
      */
-    private void refreshWhileLoadingMore(int tabId, int listId, int pageSize) throws InterruptedException {
+    private void refreshWhileLoadingMore(int tabId, int listId, int pageSize) {
         BaseQuickAdapter<?, ?> adapter = open(tabId, listId, pageSize);
         List<?> pageOne = new ArrayList<>(adapter.getData());
         Semaphore gate = new Semaphore(0, true);
         TestSupport.setGate(gate);
         scrollToEnd(adapter);
-        awaitHeld(gate, 1);
+        TestSupport.await(() -> gate.getQueueLength() == 1);
         scrollTo(0);
         List<?> shown = adapter.getData();
         ((PullToRefreshBase.OnRefreshListener) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.main_content)).onRefresh(ptr);
-        awaitHeld(gate, 2);
+        TestSupport.await(() -> gate.getQueueLength() == 2);
         gate.release();
         TestSupport.await(() -> adapter.getLoadMoreStatus() != BaseQuickAdapter.LOAD_MORE_LOADING);
         TestSupport.setGate(null);
         gate.release(10);
         TestSupport.await(() -> adapter.getData() != shown);
         assertEquals(ids(pageOne), ids(adapter.getData()));
-    }
-
-    private static void awaitHeld(Semaphore gate, int requests) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (gate.getQueueLength() < requests) {
-            assertTrue("no request came within 10 s", System.currentTimeMillis() < deadline);
-            Thread.sleep(5);
-        }
     }
 
     private static List<String> ids(List<?> rows) {
