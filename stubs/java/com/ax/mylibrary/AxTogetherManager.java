@@ -5,12 +5,12 @@ package com.ax.mylibrary;
 import android.content.Context;
 
 /**
- * Starts the SDK. Until {@code Companion_2.initialize} runs for the current application, native
+ * Starts the SDK. Until {@code Companion.initialize} runs for the current application, native
  * ad requests fail.
  */
 public final class AxTogetherManager {
 
-    public static final Companion Companion_2 = new Companion();
+    public static final Companion Companion = new Companion();
 
     private AxTogetherManager() {
     }

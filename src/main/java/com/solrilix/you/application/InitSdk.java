@@ -29,6 +29,6 @@ public class InitSdk {
         // Needs MyApplication.onCreate to have run first, or getInstance() returns null here.
         PreferencesUtils.initPrefs(MyApplication.getInstance().getApplicationContext());
         AxAdConfig.getInstance().setHost("http://sample-app.adserver.example/");
-        AxTogetherManager.Companion_2.initialize(MyApplication.getInstance().getApplicationContext(), "YOUR_APP_ID");
+        AxTogetherManager.Companion.initialize(MyApplication.getInstance().getApplicationContext(), "YOUR_APP_ID");
     }
 }

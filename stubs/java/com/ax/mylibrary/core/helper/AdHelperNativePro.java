@@ -23,7 +23,7 @@ public class AdHelperNativePro {
     }
 
     public void getNative(NativeListener listener) {
-        if (!AxTogetherManager.Companion_2.isInitialized(mActivity)) {
+        if (!AxTogetherManager.Companion.isInitialized(mActivity)) {
             listener.onAdFailedAll();
             return;
         }
