@@ -34,7 +34,7 @@ public class ProductListApi extends BaseApi {
      * Used by getHomeList, getSearchList, getKeyWordList and getTuJiDetail, which build their maps
      * from scratch rather than from getHashMap().
      */
-    private static final ProductListService M__Z_SERVICE = M_Z_RETROFIT_GET.create(ProductListService.class);
+    private static final ProductListService M_Z_SERVICE = M_Z_RETROFIT_GET.create(ProductListService.class);
 
     /**
      * Used by getProductList and getCategoryProductList, which both start from getHashMap().
@@ -87,7 +87,7 @@ public class ProductListApi extends BaseApi {
         // pageIndex is inserted as its decimal text between already encoded characters; an int
         // needs no extra escaping there.
         map.put("params","%7B%22imei%22%3A%2200000000-1d81-b907-0000-0000710a1ca8%22%2C%22channel_id%22%3A7%2C%22pageindex%22%3A%22" + pageIndex + "%22%2C%22app_channel%22%3A%22xiaomi%22%2C%22app_ver%22%3A%221.7.40%22%2C%22app_ver_code%22%3A%2210074000%22%2C%22ch%22%3A%221%22%7D");
-        Call<HomeListDTO> call = M__Z_SERVICE.getHomeList(map);
+        Call<HomeListDTO> call = M_Z_SERVICE.getHomeList(map);
         call.enqueue(new HttpCallback<HomeListDTO>(delegate));
     }
 
@@ -101,7 +101,7 @@ public class ProductListApi extends BaseApi {
         HashMap<String, Object> map = new HashMap<>();
         // Same params layout as getHomeList, with pageIndex and keyword inserted into the string.
         map.put("params","%7B%22index%22%3A%22%22%2C%22pageindex%22%3A%22"+pageIndex+"%22%2C%22keyword%22%3A%22"+keyword+"%22%2C%22channel_id%22%3A7%2C%22app_channel%22%3A%22xiaomi%22%2C%22app_ver%22%3A%221.7.40%22%2C%22app_ver_code%22%3A%2210074000%22%2C%22ch%22%3A%221%22%7D");
-        Call<HomeListDTO> call = M__Z_SERVICE.getSearchList(map);
+        Call<HomeListDTO> call = M_Z_SERVICE.getSearchList(map);
         call.enqueue(new HttpCallback<HomeListDTO>(delegate));
     }
 
@@ -127,7 +127,7 @@ public class ProductListApi extends BaseApi {
     public static void getKeyWordList(HttpDelegate<KeyWordInfoDTO> delegate){
         HashMap<String, Object> map = new HashMap<>();
         map.put("params","%7B%22index%22%3A%222%22%2C%22channel_id%22%3A7%2C%22app_channel%22%3A%22xiaomi%22%2C%22app_ver%22%3A%221.7.40%22%2C%22app_ver_code%22%3A%2210074000%22%2C%22ch%22%3A%221%22%7D");
-        Call<KeyWordInfoDTO> call = M__Z_SERVICE.getKeyWordList(map);
+        Call<KeyWordInfoDTO> call = M_Z_SERVICE.getKeyWordList(map);
         call.enqueue(new HttpCallback<KeyWordInfoDTO>(delegate));
     }
 
@@ -153,7 +153,7 @@ public class ProductListApi extends BaseApi {
         map.put("system","android");
         map.put("version","5.9.94");
         map.put("id",id);
-        Call<TuJiDetailInfoDTO> call = M__Z_SERVICE.getTuJiDetail(map);
+        Call<TuJiDetailInfoDTO> call = M_Z_SERVICE.getTuJiDetail(map);
         call.enqueue(new HttpCallback<TuJiDetailInfoDTO>(delegate));
     }
 

@@ -32,7 +32,7 @@ public interface ProductListService {
     Call<HomeProductListDTO> getCategoryProductList(@QueryMap Map<String, Object> map);
 
     /**
-     * Reached through M__Z_SERVICE, as are get_follow_recommend_new, get_hot_list and
+     * Reached through M_Z_SERVICE, as are get_follow_recommend_new, get_hot_list and
      * scenicDetail.
      */
     @GET("/interface/v1/app/content/get_video_recommend_new")

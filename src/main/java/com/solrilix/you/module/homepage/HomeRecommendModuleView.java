@@ -25,7 +25,7 @@ public class HomeRecommendModuleView extends LinearLayout {
     RecyclerView mRecyclerView;
 
     @BindView(R.id.module_look_more_view)
-    TextView mLooKMoreView;
+    TextView mLookMoreView;
 
     public HomeRecommendModuleView(Context context) {
         this(context, null);

@@ -26,7 +26,7 @@ public class HomeRecommendModuleView_ViewBinding implements Unbinder {
     // Each lookup throws if the id is missing or the view has another type.
     target.mTitleView = Utils.findRequiredViewAsType(source, R.id.module_title_view, "field 'mTitleView'", TextView.class);
     target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.module_list_view, "field 'mRecyclerView'", RecyclerView.class);
-    target.mLooKMoreView = Utils.findRequiredViewAsType(source, R.id.module_look_more_view, "field 'mLooKMoreView'", TextView.class);
+    target.mLookMoreView = Utils.findRequiredViewAsType(source, R.id.module_look_more_view, "field 'mLookMoreView'", TextView.class);
   }
 
   @Override
@@ -38,6 +38,6 @@ public class HomeRecommendModuleView_ViewBinding implements Unbinder {
 
     target.mTitleView = null;
     target.mRecyclerView = null;
-    target.mLooKMoreView = null;
+    target.mLookMoreView = null;
   }
 }

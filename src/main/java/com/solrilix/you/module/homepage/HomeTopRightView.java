@@ -45,7 +45,7 @@ public class HomeTopRightView extends LinearLayout implements View.OnClickListen
         switch (view.getId()) {
             case R.id.edit_book_shelf:
                 if (mListener != null) {
-                    mListener.onClickEditBookShel();
+                    mListener.onClickEditBookShelf();
                 }
                 break;
             case R.id.upload_file:
@@ -57,7 +57,7 @@ public class HomeTopRightView extends LinearLayout implements View.OnClickListen
     }
 
     public interface OnClickEditBookShelfListener {
-        void onClickEditBookShel();
+        void onClickEditBookShelf();
         void onUploadFile();
     }
 

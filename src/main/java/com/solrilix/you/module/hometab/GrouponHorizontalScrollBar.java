@@ -29,7 +29,7 @@ public class GrouponHorizontalScrollBar extends View {
   // thumb paint
   private Paint mThumbPaint;
   private RectF mThumbRect;
-  private float mThubWidth;
+  private float mThumbWidth;
 
   private float mScrollX;
   private int mTotalScrollRange;
@@ -109,15 +109,15 @@ public class GrouponHorizontalScrollBar extends View {
     // Example: track 60px, thumb 15px, range 3240, scroll 1620 gives ratio 0.5 and offset 22.5.
     // With nothing to scroll (range 0) the thumb stays at the start.
     float ratio = mTotalScrollRange == 0 ? 0 : mScrollX / mTotalScrollRange;
-    float maxOffset = mWidth - mThubWidth;
+    float maxOffset = mWidth - mThumbWidth;
     float offset = ratio * maxOffset;
 
-    mThumbRect.set(offset, 0, offset + mThubWidth, mHeight);
+    mThumbRect.set(offset, 0, offset + mThumbWidth, mHeight);
   }
 
   public void fillData(int visibleCount, int totalCount) {
     // The thumb shows the visible fraction of the track: 2 of 8 items on a 60px track gives 15px.
-    mThubWidth = mWidth * (visibleCount / (totalCount + 0f));
+    mThumbWidth = mWidth * (visibleCount / (totalCount + 0f));
     // Assumes each item is screen width / visibleCount wide. Example: 8 items, 2 visible, 1080px
     // screen gives 6 × 540 = 3240.
     mTotalScrollRange = (int) (totalCount - visibleCount) * (UIUtils.getScreenWidth() / visibleCount);

@@ -24,9 +24,9 @@ public class HomeProductItemView extends RelativeLayout implements View.OnClickL
 
     private SimpleDraweeView mSkuImageView;
     private TextView mTitleTextView;
-    private DeleteLineTextView mSecondKillOrignalPriceView;
+    private DeleteLineTextView mSecondKillOriginalPriceView;
     private TextView mSecondKillSalePriceView;
-    private TextView mCoupoView;//券
+    private TextView mCouponView;//券
     private TextView mCommissionView;//赚
     private MYProductInfo mCurrentItemInfo;
     private Context mContext;
@@ -49,9 +49,9 @@ public class HomeProductItemView extends RelativeLayout implements View.OnClickL
     private void initView() {
         mSkuImageView = findViewById(R.id.skuImage);
         mTitleTextView = findViewById(R.id.title_textView);
-        mCoupoView = findViewById(R.id.coupon_view);
+        mCouponView = findViewById(R.id.coupon_view);
         mCommissionView = findViewById(R.id.commission_view);
-        mSecondKillOrignalPriceView = findViewById(R.id.seconding_orignal_price);
+        mSecondKillOriginalPriceView = findViewById(R.id.seconding_orignal_price);
         mSecondKillSalePriceView = findViewById(R.id.seconding_pay_price);
         setOnClickListener(this);
     }
@@ -86,15 +86,15 @@ public class HomeProductItemView extends RelativeLayout implements View.OnClickL
         // The coupon text is built even when the view is hidden. It shows only for a coupon above
         // zero, and the commission line below follows the same rule.
         String coupon = "券 " + MiaTextUtils.getString(R.string.rmb_flag) + MYDecimalFormat.formatPrice(mCurrentItemInfo.coupon);
-        mCoupoView.setText(coupon);
-        mCoupoView.setVisibility(mCurrentItemInfo.coupon <= 0 ? GONE : VISIBLE);
+        mCouponView.setText(coupon);
+        mCouponView.setVisibility(mCurrentItemInfo.coupon <= 0 ? GONE : VISIBLE);
         String commission = "赚 " + MiaTextUtils.getString(R.string.rmb_flag) + MYDecimalFormat.formatPrice(mCurrentItemInfo.commission);
         mCommissionView.setVisibility(mCurrentItemInfo.commission <= 0 ? GONE : VISIBLE);
         mCommissionView.setText(commission);
         // The original price is hidden when market_price is zero or negative, but the sale price
         // is always shown.
-        mSecondKillOrignalPriceView.setVisibility(mCurrentItemInfo.market_price <= 0 ? GONE : VISIBLE);
-        mSecondKillOrignalPriceView.setText(MiaTextUtils.getString(R.string.rmb_flag) + mCurrentItemInfo.getMarketPrice());
+        mSecondKillOriginalPriceView.setVisibility(mCurrentItemInfo.market_price <= 0 ? GONE : VISIBLE);
+        mSecondKillOriginalPriceView.setText(MiaTextUtils.getString(R.string.rmb_flag) + mCurrentItemInfo.getMarketPrice());
         mSecondKillSalePriceView.setText(MiaTextUtils.getString(R.string.rmb_flag) + mCurrentItemInfo.getSalePrice());
 
     }

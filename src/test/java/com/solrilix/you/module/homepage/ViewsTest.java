@@ -33,7 +33,7 @@ public class ViewsTest {
         HomeTopRightView menu = new HomeTopRightView(app);
         menu.setListener(new HomeTopRightView.OnClickEditBookShelfListener() {
             @Override
-            public void onClickEditBookShel() {
+            public void onClickEditBookShelf() {
                 calls.add("edit");
             }
 
