@@ -25,7 +25,7 @@ public class CouponLinkApi extends BaseApi {
      * Returns at once; the page opens when the link arrives. An answer without a link opens
      * nothing, and an error shows the server's message.
      */
-    public static void tagterCoupon(final Context context, String goodsId) {
+    public static void openCouponLink(final Context context, String goodsId) {
         HashMap<String, Object> map = getHashMap();
         map.put("goodsId", goodsId);
         Call<CouponLinkDTO> call = SERVICE.getCouponLink(map);

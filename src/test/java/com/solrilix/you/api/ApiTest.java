@@ -177,7 +177,7 @@ public class ApiTest {
     @Test
     public void couponLinkOpensInTheWebView() {
         Application app = RuntimeEnvironment.getApplication();
-        CouponLinkApi.tagterCoupon(app, "g3");
+        CouponLinkApi.openCouponLink(app, "g3");
         TestSupport.await(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(new ComponentName(app, WebViewActivity.class), intent.getComponent());

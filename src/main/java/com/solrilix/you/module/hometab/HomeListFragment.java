@@ -162,18 +162,18 @@ public class HomeListFragment extends BaseFragment implements MYPageLoadingView.
             }
 
             @Override
-            public void onRequestSuccess(HomeNewListDTO homeActivityListDTO) {
-                super.onRequestSuccess(homeActivityListDTO);
+            public void onRequestSuccess(HomeNewListDTO homeNewListDTO) {
+                super.onRequestSuccess(homeNewListDTO);
                 // An answer for another page than the one now awaited (sent before a refresh) is
                 // dropped.
                 if (page != pageCount) {
                     return;
                 }
 
-                arrayList = homeActivityListDTO.data.storyData;
+                arrayList = homeNewListDTO.data.storyData;
                 // The first page carries the home banner, which AccountListFragment shows too.
                 if (pageCount == 1) {
-                    focus = homeActivityListDTO.data.focus;
+                    focus = homeNewListDTO.data.focus;
                 }
 
                 // Starts the ad requests for the stories now held in arrayList. The merge at the

@@ -103,7 +103,7 @@ public class HomeProductItemView extends RelativeLayout implements View.OnClickL
     public void onClick(View v) {
         // With no goodsId the tap does nothing.
         if (mCurrentItemInfo!=null&&!TextUtils.isEmpty(mCurrentItemInfo.goodsId)){
-            CouponLinkApi.tagterCoupon(getContext(),mCurrentItemInfo.goodsId);
+            CouponLinkApi.openCouponLink(getContext(),mCurrentItemInfo.goodsId);
         }
     }
 }

@@ -119,7 +119,7 @@ public class TuJiDetailActivity extends BaseActivity {
         mHeader.getTitleTextView().setTextColor(Color.WHITE);
     }
 
-    private static String stringToMilliSecondsWithoutSecond(String timesp) {
+    private static String formatMilliSeconds(String timesp) {
         try {
             SimpleDateFormat sdr = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             String times = sdr.format(new Date(Long.parseLong(timesp)));

@@ -52,7 +52,7 @@ public class TuJiImageActivity extends BaseActivity {
             mAddressView.setText(mImageInfo.location);
             // create_time is read as epoch milliseconds. If it cannot be parsed, the view shows
             // only " 发布".
-            String time = stringToMilliSecondsWithoutSecond(mImageInfo.create_time) + " 发布";
+            String time = formatMilliSeconds(mImageInfo.create_time) + " 发布";
             mTimeView.setText(time);
         }
     }
@@ -76,7 +76,7 @@ public class TuJiImageActivity extends BaseActivity {
      * Formats epoch milliseconds in the device's default time zone. For example, "0" gives
      * "1970-01-01 00:00:00" on a UTC device. Null or non-numeric input returns "".
      */
-    private static String stringToMilliSecondsWithoutSecond(String timesp) {
+    private static String formatMilliSeconds(String timesp) {
         try {
             SimpleDateFormat sdr = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             String times = sdr.format(new Date(Long.parseLong(timesp)));
