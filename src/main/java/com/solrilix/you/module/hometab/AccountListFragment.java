@@ -51,9 +51,9 @@ public class AccountListFragment extends BaseFragment implements MYPageLoadingVi
 
     @Override
     public void findViews(View view) {
-        mPageLoadingView = (MYPageLoadingView) view.findViewById(R.id.home_page_loading_view);
-        mRecyclerView = (PullToRefreshRecyclerView) view.findViewById(R.id.home_recycler_view);
-        mContentHeader = (FrameLayout) view.findViewById(R.id.header);
+        mPageLoadingView = view.findViewById(R.id.home_page_loading_view);
+        mRecyclerView = view.findViewById(R.id.home_recycler_view);
+        mContentHeader = view.findViewById(R.id.header);
 
         mCids =  "3";
 

@@ -16,9 +16,9 @@ public class FeedBackActivity extends BaseActivity {
 
         setContentView(R.layout.activity_feed_back);
 
-        final Button feed_back_btn = (Button) findViewById(R.id.feed_back_btn);
+        final Button feed_back_btn = findViewById(R.id.feed_back_btn);
 
-        final EditText feed_back_et = (EditText) findViewById(R.id.feed_back_et);
+        final EditText feed_back_et = findViewById(R.id.feed_back_et);
 
         feed_back_btn.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -120,7 +120,7 @@ public class GrouponHorizontalScrollBar extends View {
     mThumbWidth = mWidth * (visibleCount / (totalCount + 0f));
     // Assumes each item is screen width / visibleCount wide. Example: 8 items, 2 visible, 1080px
     // screen gives 6 × 540 = 3240.
-    mTotalScrollRange = (int) (totalCount - visibleCount) * (UIUtils.getScreenWidth() / visibleCount);
+    mTotalScrollRange = (totalCount - visibleCount) * (UIUtils.getScreenWidth() / visibleCount);
     // Adding zero keeps the current position, clamps it to the new range and recomputes the thumb.
     setScrollX(0);
   }

@@ -43,12 +43,12 @@ public class HomeNewVideoItemView extends LinearLayout implements View.OnClickLi
     public HomeNewVideoItemView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         inflate(context, R.layout.home_new_video_item_view, this);
-        mProductImageView = (SimpleDraweeView) findViewById(R.id.product_image_view);
-        mProductNameView = (TextView) findViewById(R.id.product_name_view);
-        mUserIconView = (SimpleDraweeView) findViewById(R.id.user_icon_view);
-        mLabelView = (TextView) findViewById(R.id.label_view);
-        mUserNameView = (TextView) findViewById(R.id.user_name_view);
-        mLookNumView = (TextView) findViewById(R.id.look_num_view);
+        mProductImageView = findViewById(R.id.product_image_view);
+        mProductNameView = findViewById(R.id.product_name_view);
+        mUserIconView = findViewById(R.id.user_icon_view);
+        mLabelView = findViewById(R.id.label_view);
+        mUserNameView = findViewById(R.id.user_name_view);
+        mLookNumView = findViewById(R.id.look_num_view);
         mLineView = findViewById(R.id.line_view);
         setOnClickListener(this);
     }

@@ -50,20 +50,20 @@ public class HomeNewsItemView extends LinearLayout implements View.OnClickListen
         inflate(context, R.layout.news_item_view, this);
         mImageLayout = findViewById(R.id.image_layout);
 
-        mImageView = (SimpleDraweeView) findViewById(R.id.image_view);
-        mTitleView = (TextView) findViewById(R.id.title_view);
-        mCollectionView = (TextView) findViewById(R.id.collection_view);
-        mSourceView = (TextView) findViewById(R.id.source_view);
-        mTimeView = (TextView) findViewById(R.id.time_view);
+        mImageView = findViewById(R.id.image_view);
+        mTitleView = findViewById(R.id.title_view);
+        mCollectionView = findViewById(R.id.collection_view);
+        mSourceView = findViewById(R.id.source_view);
+        mTimeView = findViewById(R.id.time_view);
 
         mMoreImageView = findViewById(R.id.more_image_view);
         mBottomView = findViewById(R.id.bottom_view);
-        mUserIconView = (SimpleDraweeView) findViewById(R.id.user_icon_view);
+        mUserIconView = findViewById(R.id.user_icon_view);
 
         for (int i = 0; i < mImages.length; i++) {
             // The three image views are found by name, image_view_0 to image_view_2, so the layout
             // must define exactly these ids.
-            mImages[i] = (SimpleDraweeView) findViewById(UIUtils.getIdByName("image_view_" + i));
+            mImages[i] = findViewById(UIUtils.getIdByName("image_view_" + i));
         }
         setOnClickListener(this);
     }
