@@ -32,7 +32,6 @@ public class MyApplication extends Application {
         // Must be set before the init calls below, because InitSdk reads it through getInstance().
         mApplication = this;
         MiaCommons.init(this);
-        MiaCommons.init(mApplication);
         ChannelUtil.refresh(mApplication);
         initGreenDao();
         // Image loading, pull-to-refresh headers, downloads and ad SDKs are set up only in the

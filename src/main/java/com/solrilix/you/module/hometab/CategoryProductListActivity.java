@@ -54,8 +54,7 @@ public class CategoryProductListActivity extends BaseActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.product_list_activity);
         ButterKnife.bind(this);
-        String cid = getIntent().getStringExtra("cids");
-        mCids = cid;
+        mCids = getIntent().getStringExtra("cids");
         mTitle = getIntent().getStringExtra("title");
         // Must run after mTitle is read, because initTitleBar copies it into the header.
         initTitleBar();

@@ -26,10 +26,10 @@ public class FeedBackActivity extends BaseActivity {
                 // Only empty text keeps the screen open with a toast. Any other text, including
                 // whitespace only, shows the thanks toast and closes the screen.
                 if (feed_back_et.getText().toString().isEmpty()) {
-                    Toast.makeText(FeedBackActivity.this, "反馈信息不可为空", Toast.LENGTH_SHORT).show();;
+                    Toast.makeText(FeedBackActivity.this, "反馈信息不可为空", Toast.LENGTH_SHORT).show();
                 }
                 else{
-                    Toast.makeText(FeedBackActivity.this, "谢谢你的反馈, 我们会尽快处理", Toast.LENGTH_SHORT).show();;
+                    Toast.makeText(FeedBackActivity.this, "谢谢你的反馈, 我们会尽快处理", Toast.LENGTH_SHORT).show();
                     finish();
                 }
             }

@@ -48,9 +48,8 @@ public class GrouponHorizontalScrollBar extends View {
 
     TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.GrouponHorizontalScrollBar);
     int count = ta.length();
-    for (int i = 0; i < count; i++){
-      // Every attribute is visited, so one left unset in XML takes the default given here.
-      int index = i;
+    // Every attribute is visited, so one left unset in XML takes the default given here.
+    for (int index = 0; index < count; index++){
       switch (index) {
         case 0:
           mWidth = ta.getDimensionPixelOffset(index, UIUtils.dp2px(15));

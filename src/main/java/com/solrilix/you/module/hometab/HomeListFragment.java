@@ -346,9 +346,8 @@ public class HomeListFragment extends BaseFragment implements MYPageLoadingView.
     private void addAdToListData() {
         //每adAverage条内容需要一条广告
         int size = 0;
-        ArrayList<HomeStoryInfo> homeNewList = arrayList;
-        if (homeNewList != null && !homeNewList.isEmpty()) {
-            size = homeNewList.size() / adAverage;
+        if (arrayList != null && !arrayList.isEmpty()) {
+            size = arrayList.size() / adAverage;
         }
         getAdData(size);
     }

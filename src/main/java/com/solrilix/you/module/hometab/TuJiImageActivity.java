@@ -79,8 +79,7 @@ public class TuJiImageActivity extends BaseActivity {
     private static String formatMilliSeconds(String timesp) {
         try {
             SimpleDateFormat sdr = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            String times = sdr.format(new Date(Long.parseLong(timesp)));
-            return times;
+            return sdr.format(new Date(Long.parseLong(timesp)));
         } catch (Exception e) {
             return "";
         }

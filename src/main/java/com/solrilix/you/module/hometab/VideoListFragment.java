@@ -228,8 +228,7 @@ public class VideoListFragment extends BaseFragment implements MYPageLoadingView
         @Override
         protected View getItemView(int layoutResId, ViewGroup parent) {
             if (TYPE_PRODUCT == layoutResId) {
-                HomeNewVideoItemView productListItemView = new HomeNewVideoItemView(parent.getContext());
-                return productListItemView;
+                return new HomeNewVideoItemView(parent.getContext());
             } else {
                 return super.getItemView(layoutResId, parent);
             }
