@@ -8,6 +8,7 @@ import android.widget.Toast;
 
 import com.solrilix.you.R;
 import com.solrilix.you.module.base.BaseActivity;
+import com.solrilix.you.utils.StatusBarCompat;
 
 public class FeedBackActivity extends BaseActivity {
 
@@ -37,6 +38,6 @@ public class FeedBackActivity extends BaseActivity {
     }
 
     @Override public int preferredStatusBarStyle() {
-        return 2;
+        return StatusBarCompat.STYLE_LIGHT;
     }
 }

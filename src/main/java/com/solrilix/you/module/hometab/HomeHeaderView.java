@@ -1,6 +1,7 @@
 package com.solrilix.you.module.hometab;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -56,7 +57,7 @@ public class HomeHeaderView extends FrameLayout implements BannerView.OnItemClic
             mImages[i].setVisibility(View.GONE);
             mImages[i].setOnClickListener(this);
         }
-        mBannerView.setIndicatorDotColor(0x99000000,0xffffffff);
+        mBannerView.setIndicatorDotColor(0x99000000,Color.WHITE);
         mBannerView.setAutoPlay(true);
         mBannerView.setLoopSlide(true);
         mBannerView.setOnItemClickListener(this);

@@ -1,5 +1,6 @@
 package com.solrilix.you.module.hometab;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -232,7 +233,7 @@ public class HomeTabListFragment extends BaseFragment implements MYPageLoadingVi
                         }
                     }
                     // Null entities and every non-video type render as product cards.
-                    return 0;
+                    return TYPE_PRODUCT;
                 }
             });
             getMultiTypeDelegate().registerItemType(TYPE_PRODUCT, TYPE_PRODUCT);
@@ -249,7 +250,7 @@ public class HomeTabListFragment extends BaseFragment implements MYPageLoadingVi
                 view.setData(item);
                 // Must come after setData. Besides setting white, it re-shows the separator line
                 // that setData hides.
-                view.setContentBackgroundColor(0xFFFFFFFF);
+                view.setContentBackgroundColor(Color.WHITE);
             }
         }
 

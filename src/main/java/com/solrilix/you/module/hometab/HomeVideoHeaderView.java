@@ -1,6 +1,7 @@
 package com.solrilix.you.module.hometab;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -58,7 +59,7 @@ public class HomeVideoHeaderView extends FrameLayout implements BannerView.OnIte
             mImages[i].setOnClickListener(this);
         }
 
-        mBannerView.setIndicatorDotColor(0x99000000, 0xFFFFFFFF);
+        mBannerView.setIndicatorDotColor(0x99000000, Color.WHITE);
         mBannerView.setAutoPlay(true);
         mBannerView.setLoopSlide(true);
         mBannerView.setOnItemClickListener(this);

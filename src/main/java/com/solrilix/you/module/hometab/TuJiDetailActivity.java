@@ -108,7 +108,7 @@ public class TuJiDetailActivity extends BaseActivity {
 
     @Override
     public int preferredStatusBarStyle() {
-        return 3;
+        return StatusBarCompat.STYLE_TRANSLUCENT;
     }
 
     @Override

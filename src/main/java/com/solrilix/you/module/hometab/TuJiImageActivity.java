@@ -68,7 +68,7 @@ public class TuJiImageActivity extends BaseActivity {
 
     @Override
     public int preferredStatusBarStyle() {
-        return 3;
+        return StatusBarCompat.STYLE_TRANSLUCENT;
     }
 
 
